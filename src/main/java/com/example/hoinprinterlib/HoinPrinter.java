@@ -165,7 +165,7 @@ public class HoinPrinter {
 			int maxWidth = mType58 ? 384 : 576;
 			
 			if (width > maxWidth) {
-				bitmap = LibUtil.setImgSize(bitmap, previewWidth, height / (width / previewWidth), width, height);
+				bitmap = LibUtil.setImgSize(bitmap, previewWidth, height * previewWidth / width, width, height);
 			}
 			PrinterWriter printerWriter = null;
 			try {
@@ -208,8 +208,9 @@ public class HoinPrinter {
 	 */
 	public void printQRCode(String text) {
 		try {
-			byte[] encdata = text.getBytes("");
-			byte[] codestore = {};
+			byte[] encdata = text.getBytes("UTF-8");
+			// ESC Z m n k dL dH: QR code, automatic version, error level L, module size 6
+			byte[] codestore = { 0x1B, 0x5A, 0x00, 0x4C, 0x06, 0x00, 0x00 };
 			codestore[5] = (byte) (encdata.length % 256);
 			codestore[6] = (byte) (encdata.length / 256);
 			mPrinterModule.sendData(codestore);
@@ -224,7 +225,9 @@ public class HoinPrinter {
 	 * 打印条码
 	 */
 	public void printBarCode() {
-		byte[] br = {};
+		// GS h 80 (height), GS H 2 (digits below), GS k 4 (CODE39, NUL-terminated)
+		byte[] br = { 0x1D, 0x68, 0x50, 0x1D, 0x48, 0x02, 0x1D, 0x6B, 0x04,
+				'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', 0x00 };
 		mPrinterModule.sendData(br);
 	}
 
@@ -232,7 +235,8 @@ public class HoinPrinter {
 	 * 打开仓盒
 	 */
 	public void openBox() {
-		byte[] openbox = {};
+		// ESC p 0 t1 t2: pulse on drawer pin 2
+		byte[] openbox = { 0x1B, 0x70, 0x00, 0x19, (byte) 0xFA };
 		mPrinterModule.sendData(openbox);
 	}
 
@@ -240,7 +244,8 @@ public class HoinPrinter {
 	 * 测试切纸
 	 */
 	public void testCutting() {
-		byte[] cutting = {};
+		// GS V 66 0: feed and partial cut
+		byte[] cutting = { 0x1D, 0x56, 0x42, 0x00 };
 		mPrinterModule.sendData(cutting);
 	}
 	

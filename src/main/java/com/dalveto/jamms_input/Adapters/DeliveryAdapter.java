@@ -37,7 +37,9 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         DeliveryData data = list.get(i);
-
+        viewHolder.companyName.setText(String.valueOf(data.getCompanyName()));
+        viewHolder.NumberBoxes.setText(String.valueOf(data.getNumberOfBoxes()));
+        viewHolder.totalMallWt.setText(String.valueOf(data.getTotalMallWeight()));
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.dalveto.jamms_input.Adapters.DeliveryAdapter;
 import com.dalveto.jamms_input.ModelClasses.DeliveryData;
 import com.dalveto.jamms_input.R;
+import com.dalveto.jamms_input.RollCuttingEditor;
 
 import java.util.ArrayList;
 
@@ -44,6 +45,11 @@ public class deliveryFragment extends Fragment implements View.OnClickListener {
         deliveryDataArrayList=getArguments().getParcelableArrayList("delivery_array");
         // The arguments must carry "delivery_array". A missing "position" reads as 0.
         elementPos=getArguments().getInt("position");
+        companyName.setText(deliveryDataArrayList.get(elementPos).getCompanyName());
+        deliveryDate.setText(deliveryDataArrayList.get(elementPos).getDeliveryDate());
+        numberOfboxes.setText(deliveryDataArrayList.get(elementPos).getNumberOfBoxes());
+        totalmallWeight.setText(deliveryDataArrayList.get(elementPos).getTotalMallWeight());
+        soldBy.setText(deliveryDataArrayList.get(elementPos).getSoldBy());
 
         deliveryAdapter=new DeliveryAdapter(getActivity(),deliveryDataArrayList);
 
@@ -53,7 +59,19 @@ public class deliveryFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(view.getId()==R.id.update){
+            DeliveryData data = deliveryDataArrayList.get(elementPos);
+            data.setCompanyName(companyName.getText().toString());
+            data.setDeliveryDate(deliveryDate.getText().toString());
+            data.setNumberOfBoxes(numberOfboxes.getText().toString());
+            data.setTotalMallWeight(totalmallWeight.getText().toString());
+            data.setSoldBy(soldBy.getText().toString());
+            deliveryAdapter.notifyDataSetChanged();
 
+            RollCuttingEditor myActivity = (RollCuttingEditor)getActivity();
+            if(myActivity!=null){
+                myActivity.sendDelivery(data.getCompanyName(), data.getDeliveryDate(), data.getNumberOfBoxes(),
+                        data.getTotalMallWeight(), data.getSoldBy(), elementPos);
+            }
         }
     }
 }

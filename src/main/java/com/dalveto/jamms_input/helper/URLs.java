@@ -3,8 +3,8 @@ package com.dalveto.jamms_input.helper;
 //urls of the api calls
 public class URLs {
 
-    //base url shared by all api calls
-    private static final String ROOT_URL = "https://www.app-host.example/api_files/PHP/myapi.php?apicall=";
+    //base url shared by all api calls; the system property jamms.root_url points it elsewhere
+    private static final String ROOT_URL = System.getProperty("jamms.root_url", "https://www.app-host.example/api_files/PHP/myapi.php?apicall=");
 
     /**
      * Each endpoint is the base plus its apicall value; this one ends the query with

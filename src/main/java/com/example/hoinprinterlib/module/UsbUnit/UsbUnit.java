@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.example.hoinprinterlib.module.PrinterCallback;
+import com.example.hoinprinterlib.module.PrinterEvent;
 import com.example.hoinprinterlib.module.PrinterModule;
 import com.example.hoinprinterlib.utils.DebugLog;
 import com.cylaza.usbsdk.UsbController;
@@ -45,6 +46,10 @@ public class UsbUnit extends PrinterModule {
 					mCallback.onState(7);
 					mConnected = false;
 					mRevThread = null;
+					break;
+
+				case 100: // 接收到打印机返回的数据
+					mCallback.onEvent(new PrinterEvent(4, new byte[] { (byte) (int) (Integer) msg.obj }));
 					break;
 				}
 			}
