@@ -56,7 +56,7 @@ public class RollCuttingEditor extends AppCompatActivity {
         // rather than failing.
         position = getIntent().getExtras().getInt("position");
         className = getIntent().getExtras().getString("Activity");
-        Log.e("className", className);
+        Log.e("className", String.valueOf(className));
         Log.e("pos", String.valueOf(position));
 
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
