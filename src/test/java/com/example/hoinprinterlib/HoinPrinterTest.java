@@ -170,7 +170,7 @@ public class HoinPrinterTest {
     }
 
     @Test
-    public void bluetoothPrintsTextOpensTheBoxAndTestsTheCutter() throws Exception {
+    public void bluetoothPrintsTextCommandsAndQrCode() throws Exception {
         Reports reports = new Reports();
         HoinPrinter[] printer = new HoinPrinter[1];
         BluetoothSocket socket = connectBluetooth(printer, reports);
@@ -180,6 +180,8 @@ public class HoinPrinterTest {
         assertArrayEquals(new byte[]{0x1B, 0x70, 0x00, 0x19, (byte) 0xFA}, available(shadowOf(socket).getOutputStreamSink()));
         printer[0].testCutting();
         assertArrayEquals(new byte[]{0x1D, 0x56, 0x42, 0x00}, available(shadowOf(socket).getOutputStreamSink()));
+        printer[0].printQRCode("abc");
+        assertArrayEquals(new byte[]{0x1B, 0x5A, 0x00, 0x4C, 0x06, 3, 0, 'a', 'b', 'c'}, available(shadowOf(socket).getOutputStreamSink()));
         printer[0].destroy();
         await(() -> reports.states.contains(3));
     }
