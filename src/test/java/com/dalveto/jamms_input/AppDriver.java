@@ -62,6 +62,24 @@ final class AppDriver {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
+    /**
+     * Signs in an Admin and opens a Dashboard tile's screen.
+     */
+    static Activity openTile(int tile) throws ClassNotFoundException {
+        storeUser("Admin");
+        return open(start(Dashboard.class, new Intent()), tile);
+    }
+
+    /**
+     * Fills the screen's form, field id then text, and presses Add.
+     */
+    static void add(Activity screen, Object... fields) {
+        for (int i = 0; i < fields.length; i += 2) {
+            type(screen, (Integer) fields[i], (String) fields[i + 1]);
+        }
+        screen.findViewById(R.id.add).performClick();
+    }
+
     static void type(Activity activity, int fieldId, String text) {
         ((TextView) activity.findViewById(fieldId)).setText(text);
     }

@@ -25,18 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RecordScreensTest {
 
-    private static Activity open(int tile) throws Exception {
-        return AppDriver.open(DashboardTest.dashboard("Admin"), tile);
-    }
-
     /**
-     * Fills the form, field id then text, and presses Add.
+     * Adds through the form, which is empty again afterwards.
      */
     private static void add(Activity screen, Object... fields) {
-        for (int i = 0; i < fields.length; i += 2) {
-            AppDriver.type(screen, (Integer) fields[i], (String) fields[i + 1]);
-        }
-        screen.findViewById(R.id.add).performClick();
+        AppDriver.add(screen, fields);
         assertEquals("", ((TextView) screen.findViewById((Integer) fields[0])).getText().toString());
     }
 
@@ -54,7 +47,7 @@ public class RecordScreensTest {
 
     @Test
     public void rollIncoming() throws Exception {
-        Activity screen = open(R.id.rollIncomeImage);
+        Activity screen = AppDriver.openTile(R.id.rollIncomeImage);
         add(screen, R.id.companyName, "Acme", R.id.productColor, "Red", R.id.rollNetWt, "10", R.id.rollLength, "100");
         add(screen, R.id.companyName, "Birla", R.id.productColor, "Blue", R.id.rollNetWt, "20", R.id.rollLength, "200");
         assertEquals(asList(asList("Red", "", "10", "100"), asList("Blue", "", "20", "200")), cards(screen));
@@ -66,7 +59,7 @@ public class RecordScreensTest {
 
     @Test
     public void rollCutting() throws Exception {
-        Activity screen = open(R.id.rollcutImage);
+        Activity screen = AppDriver.openTile(R.id.rollcutImage);
         add(screen, R.id.rollNumber, "R1", R.id.numberofpankage, "4");
         add(screen, R.id.rollNumber, "R2", R.id.numberofpankage, "6");
         assertEquals(asList(asList("RC-01", "R1", "4"), asList("RC-01", "R2", "6")), cards(screen));
@@ -78,7 +71,7 @@ public class RecordScreensTest {
 
     @Test
     public void mallCutting() throws Exception {
-        Activity screen = open(R.id.penkageImage);
+        Activity screen = AppDriver.openTile(R.id.penkageImage);
         add(screen, R.id.penkageID, "P1", R.id.date, "1-1-2024", R.id.scrapWt, "1");
         add(screen, R.id.penkageID, "P2", R.id.date, "2-1-2024", R.id.scrapWt, "2");
         assertEquals(asList(asList("RC-01", "P1", "1-1-2024", "Morning"), asList("RC-01", "P2", "2-1-2024", "Morning")), cards(screen));
@@ -90,7 +83,7 @@ public class RecordScreensTest {
 
     @Test
     public void boxPacking() throws Exception {
-        Activity screen = open(R.id.boxpackingImage);
+        Activity screen = AppDriver.openTile(R.id.boxpackingImage);
         add(screen, R.id.boxID, "B1", R.id.totalGrossWt, "30", R.id.totalNetWt, "27");
         add(screen, R.id.boxID, "B2", R.id.totalGrossWt, "40", R.id.totalNetWt, "37");
         assertEquals(asList(asList("B1", "30", "27", "Print"), asList("B2", "40", "37", "Print")), cards(screen));
@@ -102,7 +95,7 @@ public class RecordScreensTest {
 
     @Test
     public void orders() throws Exception {
-        Activity screen = open(R.id.ordersImage);
+        Activity screen = AppDriver.openTile(R.id.ordersImage);
         add(screen, R.id.companyName, "Acme", R.id.color, "Red", R.id.boxes, "5");
         add(screen, R.id.companyName, "Birla", R.id.color, "Blue", R.id.boxes, "9");
         assertEquals(asList(asList("Acme", "Red", "5"), asList("Birla", "Blue", "9")), cards(screen));
@@ -112,7 +105,7 @@ public class RecordScreensTest {
 
     @Test
     public void delivery() throws Exception {
-        Activity screen = open(R.id.deliveryImage);
+        Activity screen = AppDriver.openTile(R.id.deliveryImage);
         add(screen, R.id.companyName, "Acme", R.id.numberofbox, "5", R.id.totalMallwt, "100");
         add(screen, R.id.companyName, "Birla", R.id.numberofbox, "9", R.id.totalMallwt, "200");
         assertEquals(asList(asList("Acme", "5", "100"), asList("Birla", "9", "200")), cards(screen));

@@ -20,17 +20,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SimpleScreensTest {
 
-    private static Activity open(int tile) throws Exception {
-        return AppDriver.open(DashboardTest.dashboard("Admin"), tile);
-    }
-
-    private static void add(Activity screen, Object... fields) {
-        for (int i = 0; i < fields.length; i += 2) {
-            AppDriver.type(screen, (Integer) fields[i], (String) fields[i + 1]);
-        }
-        screen.findViewById(R.id.add).performClick();
-    }
-
     private static List<String> lines(Activity screen) {
         ListView list = screen.findViewById(R.id.list);
         List<String> lines = new ArrayList<>();
@@ -42,36 +31,36 @@ public class SimpleScreensTest {
 
     @Test
     public void employeeDetails() throws Exception {
-        Activity screen = open(R.id.employeeImage);
-        add(screen, R.id.name, "Ravi");
+        Activity screen = AppDriver.openTile(R.id.employeeImage);
+        AppDriver.add(screen, R.id.name, "Ravi");
         ((Spinner) screen.findViewById(R.id.role)).setSelection(3);
-        add(screen, R.id.name, "Raj");
+        AppDriver.add(screen, R.id.name, "Raj");
         assertEquals(asList("Operator: Ravi", "Driver: Raj"), lines(screen));
     }
 
     @Test
     public void payCheck() throws Exception {
-        Activity screen = open(R.id.paycheckImage);
-        add(screen, R.id.checkedBy, "Ann");
-        add(screen, R.id.checkedBy, "Sam");
+        Activity screen = AppDriver.openTile(R.id.paycheckImage);
+        AppDriver.add(screen, R.id.checkedBy, "Ann");
+        AppDriver.add(screen, R.id.checkedBy, "Sam");
         assertEquals(asList("Checked by: Ann", "Checked by: Sam"), lines(screen));
     }
 
     @Test
     public void machineInfo() throws Exception {
-        Activity screen = open(R.id.machinesImage);
-        add(screen, R.id.machineId, "RC-01", R.id.workingStatus, "Working", R.id.nextServiced, "1-6-2025");
-        add(screen, R.id.machineId, "RC-02", R.id.workingStatus, "Under repair", R.id.nextServiced, "1-7-2025");
+        Activity screen = AppDriver.openTile(R.id.machinesImage);
+        AppDriver.add(screen, R.id.machineId, "RC-01", R.id.workingStatus, "Working", R.id.nextServiced, "1-6-2025");
+        AppDriver.add(screen, R.id.machineId, "RC-02", R.id.workingStatus, "Under repair", R.id.nextServiced, "1-7-2025");
         assertEquals(asList("RC-01: Working, next service 1-6-2025", "RC-02: Under repair, next service 1-7-2025"), lines(screen));
     }
 
     @Test
     public void machineAttendance() throws Exception {
-        Activity screen = open(R.id.attendanceImage);
-        add(screen, R.id.operatorName, "Ravi", R.id.date, "1-1-2025");
+        Activity screen = AppDriver.openTile(R.id.attendanceImage);
+        AppDriver.add(screen, R.id.operatorName, "Ravi", R.id.date, "1-1-2025");
         ((Spinner) screen.findViewById(R.id.shift)).setSelection(2);
         ((Spinner) screen.findViewById(R.id.machineNumber)).setSelection(1);
-        add(screen, R.id.operatorName, "Raj", R.id.date, "2-1-2025");
+        AppDriver.add(screen, R.id.operatorName, "Raj", R.id.date, "2-1-2025");
         assertEquals(asList("RC-01, Ravi, 1-1-2025, Morning", "RC-02, Raj, 2-1-2025, Night"), lines(screen));
     }
 }
