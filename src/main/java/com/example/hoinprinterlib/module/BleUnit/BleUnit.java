@@ -17,6 +17,7 @@ import com.example.hoinprinterlib.utils.DebugLog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Set;
 import java.util.UUID;
 
@@ -186,11 +187,12 @@ public class BleUnit extends PrinterModule {
 			try {
 				while (mConnected) {
 					// Polls every 20 ms, like the Wi-Fi and USB readers.
-					if (mInput.available() > 0) {
-						byte[] rev = new byte[mInput.available()];
+					int available = mInput.available();
+					if (available > 0) {
+						byte[] rev = new byte[available];
 						int n = mInput.read(rev);
 						if (n > 0) {
-							mHandler.obtainMessage(REVMSG, java.util.Arrays.copyOf(rev, n)).sendToTarget();
+							mHandler.obtainMessage(REVMSG, Arrays.copyOf(rev, n)).sendToTarget();
 						}
 					}
 					Thread.sleep(20);
