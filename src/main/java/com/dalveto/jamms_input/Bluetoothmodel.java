@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
@@ -50,6 +51,7 @@ public class Bluetoothmodel extends Application {
       BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
       if(mBluetoothAdapter == null) {
         Toast.makeText(mcontext,"No bluetooth adapter available",Toast.LENGTH_LONG).show();
+        return;
       }
 
       if(!mBluetoothAdapter.isEnabled()) {
@@ -87,7 +89,12 @@ public class Bluetoothmodel extends Application {
 
       // The reader starts only after both streams are assigned.
       beginListenForData();
-      Toast.makeText(mcontext, "Bluetooth Opened", Toast.LENGTH_SHORT).show();
+      // Callers may run this off the UI thread, so the toast is shown from the main looper.
+      new Handler(Looper.getMainLooper()).post(new Runnable() {
+        public void run() {
+          Toast.makeText(mcontext, "Bluetooth Opened", Toast.LENGTH_SHORT).show();
+        }
+      });
     }catch (Exception e){
       e.printStackTrace();
     }
@@ -95,8 +102,8 @@ public class Bluetoothmodel extends Application {
 
   private void beginListenForData() {
     try {
-      // Bound to the calling thread's looper, so this must run on a thread that has one.
-      final Handler handler = new Handler();
+      // Bound to the main looper, since openBT may run on a thread that has none.
+      final Handler handler = new Handler(Looper.getMainLooper());
 
       final byte delimiter = 10; //This is the ASCII code for a newline character
 

@@ -122,14 +122,20 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
     switch (id) {
 //bluetooth
       case R.id.openBtn:
-        // findBT must run first so mmDevice is set. openBT catches its own exceptions, so this
-        // catch is not reached from it.
+        // findBT must run first so mmDevice is set. openBT blocks until the link is made or fails,
+        // so it runs off the UI thread. It catches its own exceptions, so this catch is not
+        // reached from it.
         bluetoothmodel.findBT(this);
-        try {
-          bluetoothmodel.openBT(this);
-        } catch (IOException e) {
-          e.printStackTrace();
-        }
+        new Thread(new Runnable() {
+          @Override
+          public void run() {
+            try {
+              bluetoothmodel.openBT(Dashboard.this);
+            } catch (IOException e) {
+              e.printStackTrace();
+            }
+          }
+        }).start();
         break;
       // closeBT also swallows its own errors, including when nothing was opened.
       case R.id.closeBtn:

@@ -158,6 +158,12 @@ public class HoinPrinter {
 			return;
 		} else {
 			Bitmap bitmap = BitmapFactory.decodeFile(imgpath);
+			if (bitmap == null) {
+				if (mCallback != null) {
+					mCallback.onError(1010);
+				}
+				return;
+			}
 			int width = bitmap.getWidth();
 			int height = bitmap.getHeight();
 			
@@ -178,14 +184,15 @@ public class HoinPrinter {
                 	printerWriter.setAlignCenter();
                 }
                 ArrayList<byte[]> datas = printerWriter.getImageByte(bitmap);
-                if(printerWriter.getDataAndClose() == null){
+                byte[] closingData = printerWriter.getDataAndClose();
+                if(closingData == null){
                 	if(mCallback != null) {
     					mCallback.onError(1010);
     				}
                     return;
                 }
                 try {
-                    datas.add(printerWriter.getDataAndClose());
+                    datas.add(closingData);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }

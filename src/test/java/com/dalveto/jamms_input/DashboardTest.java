@@ -7,6 +7,8 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 
+import com.example.hoinprinterlib.HoinPrinterTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,10 @@ public class DashboardTest {
         return printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
     }
 
+    static void openedPrinter() throws InterruptedException {
+        HoinPrinterTest.await(() -> "Bluetooth Opened".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void eachTileOpensItsScreenWithItsTag() {
         Dashboard dashboard = dashboard("Admin");
@@ -74,9 +80,20 @@ public class DashboardTest {
     public void openThenCloseDrivesThePrinterSocket() throws Exception {
         BluetoothSocket socket = pairPrinter();
         Dashboard dashboard = dashboard("Admin");
+        shadowOf(socket).blockConnect();
+        // Frees a click that waits for the link on the UI thread, so that it fails here and does not hang.
+        new Thread(() -> {
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException ignored) {
+            }
+            shadowOf(socket).unblockConnect();
+        }).start();
         dashboard.findViewById(R.id.openBtn).performClick();
+        assertEquals("Bluetooth Device Found", ShadowToast.getTextOfLatestToast());
+        shadowOf(socket).unblockConnect();
+        openedPrinter();
         assertTrue(socket.isConnected());
-        assertEquals("Bluetooth Opened", ShadowToast.getTextOfLatestToast());
         dashboard.findViewById(R.id.closeBtn).performClick();
         assertFalse(socket.isConnected());
         assertEquals("Bluetooth Closed", ShadowToast.getTextOfLatestToast());

@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
 import java.util.List;
@@ -93,6 +99,25 @@ public class RecordScreensTest {
         assertEquals(asList(asList("B2", "40", "36", "Print")), cards(screen));
     }
 
+    /**
+     * Fast typing: a second filter pass ends before the screen has shown the first one's matches.
+     */
+    @Test
+    public void boxPackingSuggestionsOfAnEarlierPassStayItsOwn() throws Exception {
+        Activity screen = AppDriver.openTile(R.id.boxpackingImage);
+        Object[][] fields = {{R.id.boxcolor, "r", "b", "Red"}, {R.id.cuttingType, "s", "c", "Straight"}, {R.id.bobbin, "pa", "pl", "Paper bobbin"}};
+        for (Object[] field : fields) {
+            ListAdapter adapter = ((AutoCompleteTextView) screen.findViewById((Integer) field[0])).getAdapter();
+            Filter filter = ((Filterable) adapter).getFilter();
+            Object first = ReflectionHelpers.callInstanceMethod(Filter.class, filter, "performFiltering", ClassParameter.from(CharSequence.class, field[1]));
+            ReflectionHelpers.callInstanceMethod(Filter.class, filter, "performFiltering", ClassParameter.from(CharSequence.class, field[2]));
+            ReflectionHelpers.callInstanceMethod(Filter.class, filter, "publishResults", ClassParameter.from(CharSequence.class, field[1]),
+                    ClassParameter.from(first.getClass(), first));
+            assertEquals(1, adapter.getCount());
+            assertEquals(field[3], filter.convertResultToString(adapter.getItem(0)));
+        }
+    }
+
     @Test
     public void orders() throws Exception {
         Activity screen = AppDriver.openTile(R.id.ordersImage);
@@ -120,6 +145,7 @@ public class RecordScreensTest {
         BluetoothSocket socket = DashboardTest.pairPrinter();
         Dashboard dashboard = DashboardTest.dashboard("Admin");
         dashboard.findViewById(R.id.openBtn).performClick();
+        DashboardTest.openedPrinter();
         Activity screen = AppDriver.open(dashboard, R.id.boxpackingImage);
         add(screen, R.id.boxID, "B7", R.id.totalNetWt, "27", R.id.orderId, "O3");
         RecyclerView list = screen.findViewById(R.id.recyclerView);

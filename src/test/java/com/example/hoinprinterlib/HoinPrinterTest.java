@@ -16,6 +16,8 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.example.hoinprinterlib.module.PrinterCallback;
@@ -42,6 +44,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -74,7 +77,7 @@ public class HoinPrinterTest {
         }
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -124,7 +127,23 @@ public class HoinPrinterTest {
             await(() -> !reports.events.isEmpty());
             assertEquals(4, reports.events.get(0).getType());
             assertArrayEquals(new byte[]{0x12}, reports.events.get(0).getData());
+            // Text still queued for the send thread when the unit is destroyed is dropped there.
+            Object unit = ReflectionHelpers.getField(printer, "mPrinterModule");
+            HandlerThread sendThread = ReflectionHelpers.getField(unit, "mSendThread");
+            List<Throwable> crashes = new ArrayList<>();
+            sendThread.setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+            CountDownLatch busy = new CountDownLatch(1);
+            ReflectionHelpers.<Handler>getField(unit, "mSendHandler").post(() -> {
+                try {
+                    busy.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+            printer.printText("Hi", false, false, true, true);
             printer.destroy();
+            busy.countDown();
+            sendThread.join(5000);
+            assertEquals(Collections.emptyList(), crashes);
             await(() -> reports.states.contains(5));
         }
     }
@@ -167,6 +186,19 @@ public class HoinPrinterTest {
         Reports reports = new Reports();
         HoinPrinter.getInstance(RuntimeEnvironment.getApplication(), 2, reports).connect(null);
         assertEquals(Collections.singletonList(1006), reports.errors);
+    }
+
+    @Test
+    public void usbUnitWithoutACallbackIsDestroyedQuietly() {
+        HoinPrinter.getInstance(RuntimeEnvironment.getApplication(), 2, null).destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageThatCannotBeDecodedReportsError1010() {
+        Reports reports = new Reports();
+        HoinPrinter.getInstance(RuntimeEnvironment.getApplication(), 0, reports).printImage("/no/such/label.png", false);
+        assertEquals(Collections.singletonList(1010), reports.errors);
     }
 
     @Test

@@ -96,8 +96,8 @@ public class BobbinAdapter extends ArrayAdapter<Bobbintype> {
             // The match is a prefix match. For example, "bo" matches "Bobbin A" but not "A
             // bobbin". A null constraint yields a result with count 0.
             if (charSequence != null){
-                // The same suggestions list is reused and cleared on every pass.
-                suggestions.clear();
+                // Each pass fills a new list, so results still being published are never changed.
+                suggestions = new ArrayList<>();
                 for (Bobbintype bobbintype : tempItems){
                     if (bobbintype.getBobbin().toLowerCase().startsWith(charSequence.toString().toLowerCase())){
                         suggestions.add(bobbintype);

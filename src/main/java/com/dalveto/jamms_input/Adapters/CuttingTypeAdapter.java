@@ -96,8 +96,8 @@ public class CuttingTypeAdapter extends ArrayAdapter<CuttingType> {
             // For example, "la" keeps "Large" and drops "Flat". A null constraint returns a count
             // of 0.
             if (charSequence != null) {
-                // The suggestions list is shared between passes and emptied first each time.
-                suggestions.clear();
+                // Each pass fills a new list, so results still being published are never changed.
+                suggestions = new ArrayList<>();
                 for (CuttingType cuttingType : tempItems) {
                     if (cuttingType.getCutting().toLowerCase().startsWith(charSequence.toString().toLowerCase())) {
                         suggestions.add(cuttingType);

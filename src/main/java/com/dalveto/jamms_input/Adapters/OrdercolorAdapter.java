@@ -105,7 +105,8 @@ public class OrdercolorAdapter extends ArrayAdapter<OrdercolorData> {
             // Matching always reads tempItems, the copy made in the constructor, so a search after
             // an earlier narrow one still sees every colour.
             if (constraint != null) {
-                suggestions.clear();
+                // Each pass fills a new list, so results still being published are never changed.
+                suggestions = new ArrayList<>();
 
                 for (OrdercolorData data : tempItems) {
                     // getOrdercolor must not return null, or toLowerCase throws.

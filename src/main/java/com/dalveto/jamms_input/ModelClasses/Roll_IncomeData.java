@@ -61,6 +61,7 @@ public class Roll_IncomeData implements Parcelable {
      */
     protected Roll_IncomeData(Parcel in) {
         image = in.readString();
+        selector = in.readString();
         companyName = in.readString();
         companyAddress = in.readString();
         companyPhone = in.readString();
@@ -206,6 +207,7 @@ public class Roll_IncomeData implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(image);
+        parcel.writeString(selector);
         parcel.writeString(companyName);
         parcel.writeString(companyAddress);
         parcel.writeString(companyPhone);

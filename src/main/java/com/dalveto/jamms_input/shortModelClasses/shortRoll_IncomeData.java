@@ -26,6 +26,19 @@ public class shortRoll_IncomeData {
                                 String date,
                                 String shift,
                                 String rating) {
+        this.image = image;
+        this.selector = selector;
+        this.productColor = productColor;
+        this.shade = shade;
+        this.rollThickness = rollThickness;
+        this.rollWidth = rollWidth;
+        this.rollJoint = rollJoint;
+        this.rollLength = rollLength;
+        this.rollGross = rollGross;
+        this.rollNetWt = rollNetWt;
+        this.date = date;
+        this.shift = shift;
+        this.rating = rating;
     }
 
     public String getSelector() {

@@ -121,7 +121,9 @@ public class UsbUnit extends PrinterModule {
 		// device reports an error.
 		if (checkUsbPermission()) {
 			if (!mConnected) {
-				mCallback.onError(1009);
+				if (mCallback != null) {
+					mCallback.onError(1009);
+				}
 			} else {
 				mUsbCtrl.sendByte(args, mDevice);
 			}
@@ -132,7 +134,9 @@ public class UsbUnit extends PrinterModule {
 		super.sendMessage(message, charset);
 		if (checkUsbPermission()) {
 			if (!mConnected) {
-				mCallback.onError(1009);
+				if (mCallback != null) {
+					mCallback.onError(1009);
+				}
 			} else {
 				mUsbCtrl.sendMsg(message, charset, mDevice);
 			}
@@ -151,7 +155,9 @@ public class UsbUnit extends PrinterModule {
 			mUsbCtrl.close();
 		}
 		mUsbCtrl = null;
-		mCallback.onState(7);
+		if (mCallback != null) {
+			mCallback.onState(7);
+		}
 	}
 
 	private boolean checkUsbPermission() {

@@ -76,12 +76,16 @@ public class WifiUnit extends PrinterModule {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
+				// Null once destroy has run; what was still queued then is dropped.
+				WifiCommunication wifiCom = mWiFiCom;
+				if (wifiCom == null) {
+					return;
+				}
 				if (msg.arg1 == 0) {
-					mWiFiCom.sndByte((byte[]) msg.obj);
+					wifiCom.sndByte((byte[]) msg.obj);
 				} else if (msg.arg1 == 1) {
-					// Uses mCharSet as it stands when the message is handled, not when it was
-					// queued.
-					mWiFiCom.sendMsg((String) msg.obj, mCharSet);
+					// Uses the charset queued with this string, not a later call's.
+					wifiCom.sendMsg((String) msg.obj, msg.getData().getString("charset"));
 				}
 			}
 		};
@@ -127,6 +131,7 @@ public class WifiUnit extends PrinterModule {
 				Message msg = new Message();
 				msg.arg1 = 1;
 				msg.obj = message;
+				msg.getData().putString("charset", charset);
 				mSendHandler.sendMessage(msg);
 			}
 		}
@@ -144,6 +149,7 @@ public class WifiUnit extends PrinterModule {
 		}
 		// After this, connect and the send methods do nothing, since each checks mWiFiCom first.
 		mWiFiCom = null;
+		mSendThread.quitSafely();
 	}
 
 	class RevMsgThread extends Thread {
