@@ -38,7 +38,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_dashboard);
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     // The cast needs the application object to be a Bluetoothmodel, or onCreate throws.
     bluetoothmodel = (Bluetoothmodel)getApplicationContext();

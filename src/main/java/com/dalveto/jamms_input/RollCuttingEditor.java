@@ -39,11 +39,11 @@ public class RollCuttingEditor extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roll_cutting_editor);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         bundle = new Bundle();
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         // The launching intent must carry extras, or getExtras() is null and these reads throw.
         // All five lists are read, but only the one matching className reaches a fragment, so the
         // others may be absent and come back null.
@@ -59,7 +59,7 @@ public class RollCuttingEditor extends AppCompatActivity {
         Log.e("className", String.valueOf(className));
         Log.e("pos", String.valueOf(position));
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
+        AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         // Shows the "<className> Editor" title only when the bar is fully collapsed, and a blank
         // title otherwise.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

@@ -80,10 +80,10 @@ public class BobbinAdapter extends ArrayAdapter<Bobbintype> {
     @Override
     @NonNull
     public Filter getFilter() {
-        return fruitFilter;
+        return suggestionFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter suggestionFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             Bobbintype  bobbintype = (Bobbintype) resultValue;

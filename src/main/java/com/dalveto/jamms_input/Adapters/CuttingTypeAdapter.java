@@ -79,10 +79,10 @@ public class CuttingTypeAdapter extends ArrayAdapter<CuttingType> {
     @Override
     @NonNull
     public Filter getFilter() {
-        return fruitFilter;
+        return suggestionFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter suggestionFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // This text fills the input when a suggestion is chosen.

@@ -84,14 +84,14 @@ public class OrdercolorAdapter extends ArrayAdapter<OrdercolorData> {
     @NonNull
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return suggestionFilter;
     }
 
     /**
      * Example: typing "re" or "RE" keeps "Red" but not "Orange". An empty constraint keeps every
      * colour.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter suggestionFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // This text is what the input shows when a suggestion is picked.
@@ -133,8 +133,8 @@ public class OrdercolorAdapter extends ArrayAdapter<OrdercolorData> {
                 // The old entries are replaced by the matches. Each add changes items, which
                 // getCount reads.
                 clear();
-                for (OrdercolorData fruitObj : tempValues) {
-                    add(fruitObj);
+                for (OrdercolorData ordercolorData : tempValues) {
+                    add(ordercolorData);
                     notifyDataSetChanged();
                 }
             } else {

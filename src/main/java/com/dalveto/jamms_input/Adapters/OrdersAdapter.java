@@ -15,18 +15,18 @@ import com.dalveto.jamms_input.R;
 import java.util.ArrayList;
 
 /**
- * Displays OrdersData entries as card_order cards. list1 holds ShortOrderData entries that this
- * adapter never binds. The row count comes from list alone.
+ * Displays OrdersData entries as card_order cards. short_list holds ShortOrderData entries that
+ * this adapter never binds. The row count comes from list alone.
  */
 public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder>{
 
     private Context context;
     private ArrayList<OrdersData> list;
-    private ArrayList<ShortOrderData> list1;
-    public OrdersAdapter(Context context, ArrayList<OrdersData> list,ArrayList<ShortOrderData> list1){
+    private ArrayList<ShortOrderData> short_list;
+    public OrdersAdapter(Context context, ArrayList<OrdersData> list,ArrayList<ShortOrderData> short_list){
         this.context = context;
         this.list = list;
-        this.list1 = list1;
+        this.short_list = short_list;
     }
     @NonNull
     @Override
@@ -85,8 +85,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
         notifyDataSetChanged();
     }
     /**
-     * Adds only to list1. Neither getItemCount nor binding reads list1, so the displayed rows stay
-     * as they were.
+     * Adds only to short_list. Neither getItemCount nor binding reads short_list, so the displayed
+     * rows stay as they were.
      */
     public void shortData(String Selector, String Receive_date, String Delivery_date, String Company_color, String Net_weight,String Boxes){
         ShortOrderData ordersData = new ShortOrderData(Selector, Receive_date, Delivery_date, Company_color, Net_weight,Boxes);
@@ -97,14 +97,14 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
         ordersData.setColor(Company_color);
         ordersData.setNetWeight(Net_weight);
         ordersData.setBoxes(Boxes);
-        list1.add(ordersData);
+        short_list.add(ordersData);
 
         notifyDataSetChanged();
     }
 
     /**
-     * Removes only from list. list1 keeps its entries, so positions in the two lists are not kept
-     * in step. position must be within 0..size-1.
+     * Removes only from list. short_list keeps its entries, so positions in the two lists are not
+     * kept in step. position must be within 0..size-1.
      */
     public void delete(int position){
         list.remove(position);
