@@ -168,9 +168,8 @@ public class HoinPrinter {
 			int height = bitmap.getHeight();
 			
 			int previewWidth = mType58 ? 384 : 576;
-			int maxWidth = mType58 ? 384 : 576;
 			
-			if (width > maxWidth) {
+			if (width > previewWidth) {
 				bitmap = LibUtil.setImgSize(bitmap, previewWidth, height * previewWidth / width, width, height);
 			}
 			PrinterWriter printerWriter = null;

@@ -177,8 +177,7 @@ public class UsbUnit extends PrinterModule {
 					// Polls every 20 ms; -1 is taken as nothing read and is not forwarded.
 					int rev = mUsbCtrl.revByte(mDevice);
 					if (rev != -1) {
-						Message msg = new Message();
-						msg = mHandler.obtainMessage(100);
+						Message msg = mHandler.obtainMessage(100);
 						msg.obj = rev;
 						mHandler.sendMessage(msg);
 					}

@@ -21,7 +21,6 @@ public class WifiUnit extends PrinterModule {
 	public final static int REVMSG = 100;
 	private HandlerThread mSendThread;
 	private Handler mSendHandler;
-	private String mCharSet;
 
 	/**
 	 * Status codes from WifiCommunication and REVMSG from the reader both land here, and all are
@@ -127,7 +126,6 @@ public class WifiUnit extends PrinterModule {
 			if (!mConnected) {
 				mCallback.onError(1009);
 			} else {
-				mCharSet = charset;
 				Message msg = new Message();
 				msg.arg1 = 1;
 				msg.obj = message;
@@ -161,13 +159,11 @@ public class WifiUnit extends PrinterModule {
 					// poll every 20 ms.
 					int rev = mWiFiCom.revByte();
 					if (rev != -1) {
-						Message msg = new Message();
-						msg = mHandler.obtainMessage(REVMSG);
+						Message msg = mHandler.obtainMessage(REVMSG);
 						msg.obj = new byte[] { (byte) rev };
 						mHandler.sendMessage(msg);
 					} else {
-						Message msg = new Message();
-						msg = mHandler.obtainMessage(5);
+						Message msg = mHandler.obtainMessage(5);
 						mHandler.sendMessage(msg);
 					}
 					Thread.sleep(20);
